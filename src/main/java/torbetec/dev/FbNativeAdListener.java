@@ -29,7 +29,7 @@ final class FbNativeAdListener implements NativeAdListener{
     public final void onAdLoaded(Ad ad){
         AdLog.log( "fb start is loaded and ready to be displayed!" );
         // The start ad is shown 500 ms after loading, through a Handler on the current thread.
-        new Handler().postDelayed( new ShowFbStartAdRunnable( context ), 500 );
+        new Handler().postDelayed( new StartNativeAdRunnable( context ), 500 );
     }
 
     @Override
