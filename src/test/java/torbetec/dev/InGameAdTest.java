@@ -32,12 +32,15 @@ public class InGameAdTest {
         System.clearProperty("ads.nofill");
     }
 
-    static void pressInside(String noFill) {
+    /** Opens MainActivity, lets its ads load and presses its Inside button; returns the button. */
+    static View pressInside(String noFill) {
         System.setProperty("ads.nofill", noFill);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(1000);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        ((ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0).performClick();
+        View inside = ((ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        inside.performClick();
+        return inside;
     }
 
     static Intent type(String type) {
@@ -59,8 +62,8 @@ public class InGameAdTest {
     }
 
     @Test
-    public void withoutFacebookTheInterstitialShowsAndBothReloadTenSecondsLater() {
-        pressInside("facebook,admob");
+    public void interstitialShowsWhenOnlyItIsLoadedAndBothReloadTenSecondsLater() {
+        View inside = pressInside("facebook,admob");
         idle(1000);
         assertNull(nextStarted());
         assertFalse(AppTest.logs("AdMob").contains("interstitial shown YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID"));
@@ -70,7 +73,7 @@ public class InGameAdTest {
         idle(9000);
         assertNotSame(nativeAd, AdManager.nativeAd);
         assertNotSame(interstitialAd, AdManager.interstitialAd);
-        AdManager.showAd();
+        inside.performClick();
         idle(1000);
         assertNull(nextStarted());
         assertTrue(AppTest.logs("AdMob").contains("interstitial shown YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID"));
