@@ -54,7 +54,7 @@ public final class AdManager{
 		}
 		else
 		{
-			if ( interstitialAd.isLoaded() )
+			if ( interstitialAd != null && interstitialAd.isLoaded() )
 			{
 				interstitialAd.show();
 			}

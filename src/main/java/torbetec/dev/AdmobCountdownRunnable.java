@@ -24,14 +24,17 @@ final class AdmobCountdownRunnable implements Runnable{
 
     @Override
     public final void run(){
-        // Finishes the activity at zero. A count of 2 displays 2s, 1s, then 0s.
+        // Finishes the activity at zero and stops ticking. A count of 2 displays 2s, 1s, then 0s.
         if ( remaining[0] == 0 )
         {
             activity.finish();
         }
         countdownText.setText( remaining[0] + "s" );
         remaining[0]--;
-        handler.postDelayed( this, 1000 );
+        if ( remaining[0] >= 0 )
+        {
+            handler.postDelayed( this, 1000 );
+        }
     }
 
 }

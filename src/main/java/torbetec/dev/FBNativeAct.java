@@ -41,10 +41,11 @@ public class FBNativeAct extends Activity {
         rootView = View.inflate(this, Constants.activity_fbnative_ad(), null);
         setContentView(rootView);
         // TYPE must be present: a missing extra gives null and the equals call throws. The "Out"
-        // type binds nothing and leaves the page open.
+        // type binds nothing and closes the page.
         adType = getIntent().getStringExtra("TYPE");
         if (adType.equals("mLachersisNativeOut")) {
             // 此类型不做处理
+            finish();
         } else if (adType.equals("mLachersisNativeStart")) {
             // The start type reads NativeAdLoader while the inside type reads AdManager; a null ad
             // or an unknown type closes the page.

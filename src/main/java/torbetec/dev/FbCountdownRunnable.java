@@ -24,14 +24,18 @@ final class FbCountdownRunnable implements Runnable{
 
     @Override
     public final void run(){
-        // The activity finishes at zero. Starting from 3, the text reads 3s, 2s, 1s, then 0s.
+        // The activity finishes at zero and the ticks stop. Starting from 3, the text reads 3s, 2s,
+        // 1s, then 0s.
         if ( remaining[0] == 0 )
         {
             activity.finish();
         }
         countdownText.setText( remaining[0] + "s" );
         remaining[0]--;
-        handler.postDelayed( this, 1000 );
+        if ( remaining[0] >= 0 )
+        {
+            handler.postDelayed( this, 1000 );
+        }
     }
 
 }

@@ -78,6 +78,11 @@ public class InGameAdTest {
         assertNull(nextStarted());
         assertTrue(AppTest.logs("AdMob").contains("interstitial shown YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID"));
         assertFalse(AdManager.interstitialAd.isLoaded());
+        AdManager.interstitialAd = null;
+        AdManager.init(RuntimeEnvironment.getApplication());
+        AdManager.showAd();
+        idle(1000);
+        assertNull(nextStarted());
     }
 
     @Test
@@ -96,7 +101,7 @@ public class InGameAdTest {
         assertTrue(Robolectric.buildActivity(FBNativeAct.class, type("mLachersisNativeStart")).setup().get().isFinishing());
         assertTrue(Robolectric.buildActivity(FBNativeAct.class, type("unknown")).setup().get().isFinishing());
         FBNativeAct out = Robolectric.buildActivity(FBNativeAct.class, type("mLachersisNativeOut")).setup().get();
-        assertFalse(out.isFinishing());
+        assertTrue(out.isFinishing());
         assertEquals(0, ((ViewGroup) out.findViewById(android.R.id.content).findViewWithTag("native_ad_container")).getChildCount());
     }
 }

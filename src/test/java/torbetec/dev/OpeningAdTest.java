@@ -70,6 +70,8 @@ public class OpeningAdTest {
         assertFalse(page.isFinishing());
         idle(1000);
         assertTrue(page.isFinishing());
+        idle(1000);
+        assertEquals("0s", text(root, "tv_time"));
     }
 
     @Test
@@ -95,6 +97,8 @@ public class OpeningAdTest {
         assertFalse(page.isFinishing());
         idle(1000);
         assertTrue(page.isFinishing());
+        idle(1000);
+        assertEquals("0s", text(root, "tv_time"));
     }
 
     @Test
