@@ -28,7 +28,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: the bottom banner, its AdMob fallback and its refresh. */
+/** The bottom banner, its AdMob fallback and its refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerTest {
     @Before

@@ -24,7 +24,7 @@ import static torbetec.dev.BannerTest.idle;
 import static torbetec.dev.OpeningAdTest.nextStarted;
 import static torbetec.dev.OpeningAdTest.text;
 
-/** Jobs 8 and 9: the in-game ad and the Facebook page's rules. */
+/** The in-game ad and the Facebook page's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class InGameAdTest {
     @After

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static torbetec.dev.BannerTest.idle;
 
-/** Job 7: the opening ad, on the Facebook start page or the AdMob native page. */
+/** The opening ad, on the Facebook start page or the AdMob native page. */
 @RunWith(RobolectricTestRunner.class)
 public class OpeningAdTest {
     @After
