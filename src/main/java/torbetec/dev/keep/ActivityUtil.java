@@ -62,7 +62,7 @@ public class ActivityUtil {
         }
         // A missing "first" key reads as false, so only the first run stores "firstStartTime".
         // Later runs keep the original value.
-        boolean first=PrefUtil.getBoolean2(mActivity,"first");
+        boolean first=PrefUtil.getBoolean(mActivity,"first");
         long curTime = System.currentTimeMillis();
         if(!first){
             PrefUtil.putValue(mActivity,"firstStartTime",curTime);

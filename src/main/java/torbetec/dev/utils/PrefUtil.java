@@ -42,7 +42,7 @@ public class PrefUtil {
     /**
      * 读取boolen偏好值
      */
-    public static boolean getBoolean2(Context context, String key) {
+    public static boolean getBoolean(Context context, String key) {
         return getPrefs(context).getBoolean(key, false);
     }
 

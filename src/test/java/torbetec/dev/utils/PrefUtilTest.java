@@ -27,11 +27,11 @@ public class PrefUtilTest {
         SharedPreferences prefs = context.getSharedPreferences("PrefUtil", Context.MODE_PRIVATE);
         assertEquals("text", prefs.getString("string", null));
         assertEquals(7, prefs.getInt("int", 0));
-        assertTrue(PrefUtil.getBoolean2(context, "boolean"));
+        assertTrue(PrefUtil.getBoolean(context, "boolean"));
         assertEquals(1.5f, prefs.getFloat("float", 0), 0);
         assertEquals(9L, prefs.getLong("long", 0));
         assertEquals("a:b:c", prefs.getString("array", null));
         assertFalse(prefs.contains("double"));
-        assertFalse(PrefUtil.getBoolean2(context, "missing"));
+        assertFalse(PrefUtil.getBoolean(context, "missing"));
     }
 }
