@@ -11,10 +11,10 @@ public class Constants {
      * The name/type pairs are returned in the order resource name, then resource type. For
      * example, getAppNameStringId gives ["app_name", "string"].
      */
-    static String getAppNameStringId0 = "app_name";
-    static String getAppNameStringId1 = "string";
-    static String getAppIconResId0 = "app_icon";
-    static String getAppIconResId01 = "drawable";
+    static String appNameResName = "app_name";
+    static String appNameResType = "string";
+    static String appIconResName = "app_icon";
+    static String appIconResType = "drawable";
 
     /**
      * 启动页面
@@ -26,14 +26,14 @@ public class Constants {
 
     public static ArrayList<String> getAppNameStringId(){
         ArrayList<String> list = new ArrayList<>();
-        list.add(getAppNameStringId0);
-        list.add(getAppNameStringId1);
+        list.add(appNameResName);
+        list.add(appNameResType);
         return list;
     }
     public static ArrayList<String> getAppIconResId(){
         ArrayList<String> list = new ArrayList<>();
-        list.add(getAppIconResId0);
-        list.add(getAppIconResId01);
+        list.add(appIconResName);
+        list.add(appIconResType);
         return list;
     }
     /**
