@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
@@ -42,8 +41,8 @@ public class AdmobNativeAct extends Activity {
         UnifiedNativeAd currentAd = NativeAdLoader.unifiedAd;
         // Views are found by tag, not id, so the layout from Constants.activity_admob() must carry
         // these exact tags; a missing tag gives null and the cast or setter calls below throw.
-        UnifiedNativeAdView nad = (UnifiedNativeAdView) v.findViewWithTag("UnifiedNativeAdView");
-        nad.setMediaView((MediaView) nad.findViewWithTag("ad_media"));
+        UnifiedNativeAdView nad = v.findViewWithTag("UnifiedNativeAdView");
+        nad.setMediaView(nad.findViewWithTag("ad_media"));
 
         nad.setHeadlineView(nad.findViewWithTag("ad_headline"));
         nad.setBodyView(nad.findViewWithTag("ad_body"));
@@ -113,7 +112,7 @@ public class AdmobNativeAct extends Activity {
         // the finished view.
         nad.setNativeAd(currentAd);
 
-        TextView time=(TextView) v.findViewWithTag("tv_time");
+        TextView time=v.findViewWithTag("tv_time");
 
         // The countdown starts at 5 and the first tick comes after 1000 ms; the one-element array
         // lets the runnable change the count.

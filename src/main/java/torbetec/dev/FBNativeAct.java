@@ -105,18 +105,18 @@ public class FBNativeAct extends Activity {
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
         //四个主要使用视图：图标、标题，主体和操作按钮
-        ImageView nativeAdIcon = (ImageView) adView.findViewWithTag("find_native_ad_icon");
+        ImageView nativeAdIcon = adView.findViewWithTag("find_native_ad_icon");
         timeView = adView.findViewWithTag("find_tv_time");
         View backView = adView.findViewWithTag("find_iv_back");
-        TextView nativeAdTitle = (TextView) adView.findViewWithTag("find_native_ad_title");
-        TextView nativeAdBody = (TextView) adView.findViewWithTag("find_native_ad_body");
-        TextView nativeAdCallToAction = (TextView) adView.findViewWithTag("find_native_ad_call_to_action");
+        TextView nativeAdTitle = adView.findViewWithTag("find_native_ad_title");
+        TextView nativeAdBody = adView.findViewWithTag("find_native_ad_body");
+        TextView nativeAdCallToAction = adView.findViewWithTag("find_native_ad_call_to_action");
 
         // Setting the Text
         nativeAdTitle.setText(ad1.getAdvertiserName());
         nativeAdBody.setText(ad1.getAdBodyText());
         nativeAdCallToAction.setText(ad1.getAdCallToAction());
-        MediaView nativeAdCoverImage = (MediaView) adView.findViewWithTag("find_native_ad_media");//原生原件视图
+        MediaView nativeAdCoverImage = adView.findViewWithTag("find_native_ad_media");//原生原件视图
         backView.setOnClickListener(new FinishClickListener(this));
 
         // 需要该列表中的单击广告来触发单击事件。
