@@ -116,10 +116,9 @@ public class AdmobNativeAct extends Activity {
 
         // The countdown starts at 5 and the first tick comes after 1000 ms; the one-element array
         // lets the runnable change the count.
-        final int[] i = {5};
+        final int[] remaining = {5};
         final Handler handler = new Handler();
-        Runnable runnable2 = new AdmobCountdownRunnable(this, i, time, handler);
-        handler.postDelayed(runnable2, 1000);
+        handler.postDelayed(new AdmobCountdownRunnable(this, remaining, time, handler), 1000);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class FBNativeAct extends Activity {
 
     }
 
-    private void bindAd(NativeAd ad1) {
+    private void bindAd(NativeAd ad) {
         // 这是原生广告一个布局容器 native_ad_container
         adContainer = rootView.findViewWithTag("native_ad_container");
         LayoutInflater inflater = LayoutInflater.from(this);
@@ -101,7 +101,7 @@ public class FBNativeAct extends Activity {
         LinearLayout adChoicesContainer = adView.findViewWithTag("find_ad_choices_container");
         // The container is cleared before the options view goes in at index 0, so it holds only
         // one choices view.
-        AdOptionsView adOptionsView = new AdOptionsView(this, ad1, adContainer);
+        AdOptionsView adOptionsView = new AdOptionsView(this, ad, adContainer);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
         //四个主要使用视图：图标、标题，主体和操作按钮
@@ -113,9 +113,9 @@ public class FBNativeAct extends Activity {
         TextView nativeAdCallToAction = adView.findViewWithTag("find_native_ad_call_to_action");
 
         // Setting the Text
-        nativeAdTitle.setText(ad1.getAdvertiserName());
-        nativeAdBody.setText(ad1.getAdBodyText());
-        nativeAdCallToAction.setText(ad1.getAdCallToAction());
+        nativeAdTitle.setText(ad.getAdvertiserName());
+        nativeAdBody.setText(ad.getAdBodyText());
+        nativeAdCallToAction.setText(ad.getAdCallToAction());
         MediaView nativeAdCoverImage = adView.findViewWithTag("find_native_ad_media");//原生原件视图
         backView.setOnClickListener(new FinishClickListener(this));
 
@@ -125,24 +125,19 @@ public class FBNativeAct extends Activity {
         // Only the call-to-action button takes clicks; add more views here to widen the clickable
         // area.
         clickableViews.add(nativeAdCallToAction);
-        ad1.registerViewForInteraction(adView, nativeAdCoverImage, nativeAdIcon, clickableViews);
+        ad.registerViewForInteraction(adView, nativeAdCoverImage, nativeAdIcon, clickableViews);
 
         // Only the start type counts down, from 5, with the first tick after 1000 ms.
         if ("mLachersisNativeStart".equals(adType)) {
             TextView time = adView.findViewWithTag("tv_time");
-            final int[] i = {5};
+            final int[] remaining = {5};
             final Handler handler = new Handler();
-            Runnable runnable2 = new FbCountdownRunnable(this, i, time, handler);
-            handler.postDelayed(runnable2, 1000);
+            handler.postDelayed(new FbCountdownRunnable(this, remaining, time, handler), 1000);
         }
-        Handler key_back = new Handler();
-        Runnable rback = new ShowViewRunnable(this, backView);
-        key_back.postDelayed(rback, 2000);
+        new Handler().postDelayed(new ShowViewRunnable(this, backView), 2000);
         View maskView = rootView.findViewWithTag("zhezhao");
-        Handler maskHandler = new Handler();
-        Runnable mun = new HideViewRunnable(this, maskView);
         // A 0 ms delay hides the mask on a later pass of the message loop, after the current setup
         // returns.
-        maskHandler.postDelayed(mun, 0);
+        new Handler().postDelayed(new HideViewRunnable(this, maskView), 0);
     }
 }
