@@ -77,8 +77,7 @@ public class ActivityUtil {
             @Override
             public void run() {
                 RelativeLayout relativeLayout = new RelativeLayout(activity);
-                RelativeLayout.LayoutParams layoutParams0 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-                relativeLayout.setLayoutParams(layoutParams0);
+                relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 // Each call adds another full-width, wrap-height container on top of the existing
                 // content. Repeated calls stack banners.
@@ -95,8 +94,7 @@ public class ActivityUtil {
             @Override
             public void run() {
                 RelativeLayout relativeLayout = new RelativeLayout(mActivity);
-                RelativeLayout.LayoutParams layoutParams0 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-                relativeLayout.setLayoutParams(layoutParams0);
+                relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 mActivity.addContentView(relativeLayout, layoutParams);
                 BannerAdManager.show(mActivity,relativeLayout);
