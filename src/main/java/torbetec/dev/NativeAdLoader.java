@@ -25,12 +25,8 @@ public final class NativeAdLoader{
         if(context==null){
             return;
         }
-        NativeAdLoader.context=context;
-        if ( context != null )
-        {
-            nativeAd = new NativeAd( context, "YOUR_FB_START_NATIVE_PLACEMENT_ID" );
-            nativeAd.setAdListener( new FbNativeAdListener( context ) );
-            nativeAd.loadAd();
-        }
+        nativeAd = new NativeAd( context, "YOUR_FB_START_NATIVE_PLACEMENT_ID" );
+        nativeAd.setAdListener( new FbNativeAdListener( context ) );
+        nativeAd.loadAd();
     }
 }
